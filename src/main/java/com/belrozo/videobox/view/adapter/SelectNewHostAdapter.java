@@ -32,8 +32,8 @@ public class SelectNewHostAdapter extends SelectParticipantsAdapter {
 
     private HashMap<String, LinkedList<SelectParticipantItem>> mDispatchMap = new HashMap<>();
 
-    public SelectNewHostAdapter(Context mContext) {
-        this.mContext = mContext;
+    public SelectNewHostAdapter(Context context) {
+        mContext = context;
     }
 
     @Override
