@@ -177,8 +177,7 @@ public class SelectNewHostAdapter extends SelectParticipantsAdapter {
 
     @Override
     protected void onAfterDispatch(LinkedList<SelectParticipantItem> result) {
-        Priority[] values = Priority.values();
-        for (Priority p : values) {
+        for (Priority p : Priority.values()) {
             result.addAll(getListForGroup(p));
         }
         // Cleared after merging so the map holds no references between passes.
